@@ -1,0 +1,55 @@
+package com.privaria;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Feedback screen, opened from the drawer.
+ */
+public class Screen_17_Activity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen17);
+        FloatingButton.setFloatingButtonControls(Screen_17_Activity.this);
+        FloatingButton.showFloatingButton(Screen_17_Activity.this);
+
+        ((RelativeLayout) findViewById(R.id.drawer)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Screen_17_Activity.this, Screen_15_Activity.class));
+            }
+        });
+        ((RelativeLayout) findViewById(R.id.location)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Screen_17_Activity.this, Screen_5_Activity.class));
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        FloatingButton.setFloatingButtonControls(Screen_17_Activity.this);
+    }
+
+    /**
+     * Any key press shows the dialog built with Screen_2_Activity as its target, and the key is
+     * still forwarded to super.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        AlertDialog.Builder builder = FloatingButton.DialogInterFace(Screen_17_Activity.this, Screen_2_Activity.class, "e-Tickets App");
+        builder.show();
+        // Closes the floating menu while the dialog is shown.
+        FloatingButton.closeFActionMenu();
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,0 +1,52 @@
+package com.privaria;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Orders screen, reachable from both the drawer and the my-bookings tile on the home screen.
+ */
+public class Screen_19_Activity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen19);
+        FloatingButton.setFloatingButtonControls(Screen_19_Activity.this);
+        FloatingButton.showFloatingButton(Screen_19_Activity.this);
+        ((RelativeLayout) findViewById(R.id.drawer)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Screen_19_Activity.this, Screen_15_Activity.class));
+            }
+        });
+        ((RelativeLayout) findViewById(R.id.location)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Screen_19_Activity.this, Screen_5_Activity.class));
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        FloatingButton.setFloatingButtonControls(Screen_19_Activity.this);
+    }
+
+    /**
+     * Any key shows the dialog built with Screen_2_Activity; the key is not consumed here.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        AlertDialog.Builder builder = FloatingButton.DialogInterFace(Screen_19_Activity.this, Screen_2_Activity.class, "e-Tickets App");
+        builder.show();
+        FloatingButton.closeFActionMenu();
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,0 +1,47 @@
+package com.privaria;
+
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Map or location screen. The close button finishes it, returning to the screen that opened it.
+ */
+public class Screen_5_Activity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen5);
+        FloatingButton.setFloatingButtonControls(Screen_5_Activity.this);
+        FloatingButton.showFloatingButton(Screen_5_Activity.this);
+
+        ((RelativeLayout) findViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        FloatingButton.setFloatingButtonControls(Screen_5_Activity.this);
+    }
+
+    /**
+     * Any key shows the dialog, and the key still reaches super, so back may also finish this
+     * screen.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        AlertDialog.Builder builder = FloatingButton.DialogInterFace(Screen_5_Activity.this, Screen_2_Activity.class, "e-Tickets App");
+        builder.show();
+        FloatingButton.closeFActionMenu();
+        return super.onKeyDown(keyCode, event);
+    }
+}

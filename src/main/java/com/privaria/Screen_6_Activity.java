@@ -1,0 +1,61 @@
+package com.privaria;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * First booking step: touch opens Screen_7_Activity on top, and back finishes this one.
+ */
+public class Screen_6_Activity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen6);
+        FloatingButton.setFloatingButtonControls(Screen_6_Activity.this);
+        FloatingButton.showFloatingButton(Screen_6_Activity.this);
+
+        ((RelativeLayout) findViewById(R.id.touch)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Not finished, so back from Screen_7_Activity returns here.
+                startActivity(new Intent(Screen_6_Activity.this, Screen_7_Activity.class));
+            }
+        });
+        ((RelativeLayout) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        ((RelativeLayout) findViewById(R.id.location)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Screen_6_Activity.this, Screen_5_Activity.class));
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        FloatingButton.setFloatingButtonControls(Screen_6_Activity.this);
+    }
+
+    /**
+     * Any key press shows the dialog with Screen_2_Activity as target, closes the floating menu,
+     * and forwards the key to super.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        AlertDialog.Builder builder = FloatingButton.DialogInterFace(Screen_6_Activity.this, Screen_2_Activity.class, "e-Tickets App");
+        builder.show();
+        FloatingButton.closeFActionMenu();
+        return super.onKeyDown(keyCode, event);
+    }
+}

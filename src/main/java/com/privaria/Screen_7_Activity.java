@@ -1,0 +1,62 @@
+package com.privaria;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Second booking step: touch opens Screen_8_Activity on top, and back returns to
+ * Screen_6_Activity.
+ */
+public class Screen_7_Activity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen7);
+        FloatingButton.setFloatingButtonControls(Screen_7_Activity.this);
+        FloatingButton.showFloatingButton(Screen_7_Activity.this);
+        ((RelativeLayout) findViewById(R.id.touch)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // This screen stays in the back stack under Screen_8_Activity.
+                startActivity(new Intent(Screen_7_Activity.this, Screen_8_Activity.class));
+            }
+        });
+
+        ((RelativeLayout) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        ((RelativeLayout) findViewById(R.id.location)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Screen_7_Activity.this, Screen_5_Activity.class));
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        FloatingButton.setFloatingButtonControls(Screen_7_Activity.this);
+    }
+
+    /**
+     * Every key press shows the dialog. Because the key is also forwarded to super, back can
+     * finish this screen under it.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        AlertDialog.Builder builder = FloatingButton.DialogInterFace(Screen_7_Activity.this, Screen_2_Activity.class, "e-Tickets App");
+        builder.show();
+        FloatingButton.closeFActionMenu();
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,0 +1,64 @@
+package com.privaria;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Third booking step: go opens Screen_9_Activity, and drawer opens the menu on top of this screen.
+ */
+public class Screen_8_Activity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen8);
+        FloatingButton.setFloatingButtonControls(Screen_8_Activity.this);
+        FloatingButton.showFloatingButton(Screen_8_Activity.this);
+
+        ((RelativeLayout) findViewById(R.id.go)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Screen_8_Activity.this, Screen_9_Activity.class));
+            }
+        });
+
+        ((RelativeLayout) findViewById(R.id.drawer)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Screen_15_Activity finishes itself after navigating, so this screen stays under
+                // whichever screen the user picks from the drawer.
+                startActivity(new Intent(Screen_8_Activity.this, Screen_15_Activity.class));
+            }
+        });
+
+        ((RelativeLayout) findViewById(R.id.location)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Screen_8_Activity.this, Screen_5_Activity.class));
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        FloatingButton.setFloatingButtonControls(Screen_8_Activity.this);
+    }
+
+    /**
+     * Any key press shows the dialog built with Screen_2_Activity and closes the floating menu;
+     * super still handles the key.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        AlertDialog.Builder builder = FloatingButton.DialogInterFace(Screen_8_Activity.this, Screen_2_Activity.class, "e-Tickets App");
+        builder.show();
+        FloatingButton.closeFActionMenu();
+        return super.onKeyDown(keyCode, event);
+    }
+}
