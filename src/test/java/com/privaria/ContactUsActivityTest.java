@@ -1,5 +1,6 @@
 package com.privaria;
 
+import static com.privaria.Screens.CONTACT_FIELDS;
 import static com.privaria.Screens.open;
 import static com.privaria.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -33,8 +34,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsActivityTest {
-    private static final int[] FIELDS = {R.id.edt_userName, R.id.edt_userEmail, R.id.edt_userContactus, R.id.message};
-
     private final MockWebServer server = new MockWebServer();
 
     @Before
@@ -51,10 +50,7 @@ public class ContactUsActivityTest {
 
     private static ContactUsActivity send(String... values) throws Exception {
         ContactUsActivity form = (ContactUsActivity) open(new Intent(RuntimeEnvironment.getApplication(), ContactUsActivity.class));
-        for (int i = 0; i < FIELDS.length; i++) {
-            ((EditText) form.findViewById(FIELDS[i])).setText(values[i]);
-        }
-        form.findViewById(R.id.send).performClick();
+        Screens.sendContact(form, values);
         return form;
     }
 
@@ -100,8 +96,8 @@ public class ContactUsActivityTest {
                 {"Ann Lee", "ann@example.com", "9876543210", "  "}};
         for (int bad = 0; bad < forms.length; bad++) {
             ContactUsActivity form = send(forms[bad]);
-            for (int i = 0; i < FIELDS.length; i++) {
-                CharSequence error = ((EditText) form.findViewById(FIELDS[i])).getError();
+            for (int i = 0; i < CONTACT_FIELDS.length; i++) {
+                CharSequence error = ((EditText) form.findViewById(CONTACT_FIELDS[i])).getError();
                 if (i == bad) {
                     assertNotNull(error);
                 } else {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +19,8 @@ import java.util.function.BooleanSupplier;
  * Opens screens the way the app does: the launcher from the manifest, then each started intent.
  */
 class Screens {
+    /** The contact form's fields, in the order that it checks them. */
+    static final int[] CONTACT_FIELDS = {R.id.edt_userName, R.id.edt_userEmail, R.id.edt_userContactus, R.id.message};
 
     static Activity launch() throws Exception {
         return open(RuntimeEnvironment.getApplication().getPackageManager()
@@ -39,6 +42,14 @@ class Screens {
     static String opened(Activity activity, int id) {
         Intent started = click(activity, id);
         return started == null ? null : started.getComponent().getClassName();
+    }
+
+    /** Fills in the contact form's fields with the values and taps send. */
+    static void sendContact(Activity form, String... values) {
+        for (int i = 0; i < CONTACT_FIELDS.length; i++) {
+            ((EditText) form.findViewById(CONTACT_FIELDS[i])).setText(values[i]);
+        }
+        form.findViewById(R.id.send).performClick();
     }
 
     /** Clicks a button of the dialog shown last. */

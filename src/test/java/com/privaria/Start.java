@@ -28,14 +28,9 @@ public class Start {
             return;
         }
         Activity form = Screens.open(Screens.click(home, R.id.material_design_floating_action_menu_item2));
-        String[] values = contact.split("\\|", 4);
-        int[] fields = {R.id.edt_userName, R.id.edt_userEmail, R.id.edt_userContactus, R.id.message};
-        for (int i = 0; i < fields.length; i++) {
-            ((EditText) form.findViewById(fields[i])).setText(values[i]);
-        }
-        form.findViewById(R.id.send).performClick();
+        Screens.sendContact(form, contact.split("\\|", 4));
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        for (int field : fields) {
+        for (int field : Screens.CONTACT_FIELDS) {
             CharSequence error = ((EditText) form.findViewById(field)).getError();
             if (error != null) {
                 System.out.println("Contact form: " + error);
