@@ -16,7 +16,7 @@ public class Constant {
         public static final String PORTFOLIO_WEBISITE = "http://www.company-site.example/portfolio/mobileportfolio/";
         public static final String VISIT_WEBSITE = "http://www.company-site.example/";
         public static final String VISIT_VALUE = "_visit";
-        public static final String BASE_URL = "http://www.api-server.example/Projects-Work/app-portfolio/user_administrator_api/";
+        public static final String BASE_URL = "https://www.api-server.example/Projects-Work/app-portfolio/user_administrator_api/";
         public static final String REGISTERATION = "user_registration_process.php";
         public static final String LIST = "user_portfolio_list.php";
         public static final String METHOD_CONTACT = "user_contact_us";

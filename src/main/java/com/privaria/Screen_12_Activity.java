@@ -48,9 +48,15 @@ public class Screen_12_Activity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (event.getRepeatCount() > 0) {
+            return true;
+        }
         AlertDialog.Builder alertDialog = FloatingButton.DialogInterFace(this, Screen_2_Activity.class, "e-Tickets App");
         alertDialog.show();
         FloatingButton.closeFActionMenu();
-        return super.onKeyDown(keyCode, event);
+        return true;
     }
 }

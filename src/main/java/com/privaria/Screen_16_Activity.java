@@ -49,15 +49,21 @@ public class Screen_16_Activity extends AppCompatActivity {
     }
 
     /**
-     * Any key, not only back, shows the dialog. The event is still passed to super, so back may
-     * finish this screen under the dialog.
+     * Back shows the dialog once per press and is consumed, so only the dialog's choice leaves
+     * this screen; other keys keep their usual handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (event.getRepeatCount() > 0) {
+            return true;
+        }
         AlertDialog.Builder builder = FloatingButton.DialogInterFace(Screen_16_Activity.this, Screen_2_Activity.class, "e-Tickets App");
         builder.show();
         // Closes the floating menu so it does not stay open behind the dialog.
         FloatingButton.closeFActionMenu();
-        return super.onKeyDown(keyCode, event);
+        return true;
     }
 }

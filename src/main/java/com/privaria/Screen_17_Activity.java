@@ -41,15 +41,21 @@ public class Screen_17_Activity extends AppCompatActivity {
     }
 
     /**
-     * Any key press shows the dialog built with Screen_2_Activity as its target, and the key is
-     * still forwarded to super.
+     * Back shows the dialog once per press and is consumed, so only the dialog's choice leaves
+     * this screen; other keys keep their usual handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (event.getRepeatCount() > 0) {
+            return true;
+        }
         AlertDialog.Builder builder = FloatingButton.DialogInterFace(Screen_17_Activity.this, Screen_2_Activity.class, "e-Tickets App");
         builder.show();
         // Closes the floating menu while the dialog is shown.
         FloatingButton.closeFActionMenu();
-        return super.onKeyDown(keyCode, event);
+        return true;
     }
 }

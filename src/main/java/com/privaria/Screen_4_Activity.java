@@ -73,14 +73,20 @@ public class Screen_4_Activity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Any key, not just back, opens the dialog built with Screen_2_Activity. The key is still
-     * forwarded to super afterwards.
+     * Back shows the dialog once per press and is consumed, so only the dialog's choice leaves
+     * this screen; other keys keep their usual handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (event.getRepeatCount() > 0) {
+            return true;
+        }
         AlertDialog.Builder builder = FloatingButton.DialogInterFace(Screen_4_Activity.this, Screen_2_Activity.class, "e-Tickets App");
         builder.show();
         FloatingButton.closeFActionMenu();
-        return super.onKeyDown(keyCode, event);
+        return true;
     }
 }

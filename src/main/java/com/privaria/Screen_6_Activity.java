@@ -48,14 +48,20 @@ public class Screen_6_Activity extends AppCompatActivity {
     }
 
     /**
-     * Any key press shows the dialog with Screen_2_Activity as target, closes the floating menu,
-     * and forwards the key to super.
+     * Back shows the dialog once per press and is consumed, so only the dialog's choice leaves
+     * this screen; other keys keep their usual handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (event.getRepeatCount() > 0) {
+            return true;
+        }
         AlertDialog.Builder builder = FloatingButton.DialogInterFace(Screen_6_Activity.this, Screen_2_Activity.class, "e-Tickets App");
         builder.show();
         FloatingButton.closeFActionMenu();
-        return super.onKeyDown(keyCode, event);
+        return true;
     }
 }

@@ -49,14 +49,20 @@ public class Screen_7_Activity extends AppCompatActivity {
     }
 
     /**
-     * Every key press shows the dialog. Because the key is also forwarded to super, back can
-     * finish this screen under it.
+     * Back shows the dialog once per press and is consumed, so only the dialog's choice leaves
+     * this screen; other keys keep their usual handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (event.getRepeatCount() > 0) {
+            return true;
+        }
         AlertDialog.Builder builder = FloatingButton.DialogInterFace(Screen_7_Activity.this, Screen_2_Activity.class, "e-Tickets App");
         builder.show();
         FloatingButton.closeFActionMenu();
-        return super.onKeyDown(keyCode, event);
+        return true;
     }
 }

@@ -132,4 +132,10 @@ public class ContactUsActivityTest {
         assertEquals("/" + Constant.APIService.LIST, list.getPath());
         assertEquals(data.toString(), list.getBody().readUtf8());
     }
+
+    @Test
+    public void apiIsReachedOverHttpsByDefault() {
+        System.clearProperty("privaria.baseUrl");
+        assertTrue(ApiClient.getClient().baseUrl().isHttps());
+    }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -177,5 +178,29 @@ public class NavigationTest {
         leaves(Screen_13_Activity.class, BUTTON_NEGATIVE, true);
         leaves(Screen_14_Activity.class, BUTTON_POSITIVE, true);
         leaves(Screen_14_Activity.class, BUTTON_NEGATIVE, true);
+    }
+
+    private static void press(Activity screen, int key, int repeat) {
+        screen.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, key, repeat));
+        screen.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, key, 0));
+    }
+
+    @Test
+    public void onlyBackAsksOnceAndLeavesOnTheAnswer() throws Exception {
+        for (Class<? extends Activity> type : new Class[]{Screen_4_Activity.class, Screen_5_Activity.class,
+                Screen_6_Activity.class, Screen_7_Activity.class, Screen_8_Activity.class, Screen_10_Activity.class,
+                Screen_11_Activity.class, Screen_12_Activity.class, Screen_16_Activity.class,
+                Screen_17_Activity.class, Screen_18_Activity.class, Screen_19_Activity.class}) {
+            Activity screen = screen(type);
+            int shown = ShadowDialog.getShownDialogs().size();
+            press(screen, KeyEvent.KEYCODE_VOLUME_UP, 0);
+            assertEquals(type.getName(), shown, ShadowDialog.getShownDialogs().size());
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            press(screen, KeyEvent.KEYCODE_BACK, 1);
+            assertEquals(type.getName(), shown + 1, ShadowDialog.getShownDialogs().size());
+            assertFalse(type.getName(), screen.isFinishing());
+            answer(BUTTON_POSITIVE);
+            assertTrue(screen.isFinishing());
+        }
     }
 }
