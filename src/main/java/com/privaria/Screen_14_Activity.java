@@ -9,7 +9,6 @@ import android.support.annotation.RequiresApi;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 /**
  * Screen reached after a booking step; every exit leads back to Screen_3_Activity as a fresh task.
@@ -23,7 +22,7 @@ public class Screen_14_Activity extends AppCompatActivity {
         FloatingButton.setFloatingButtonControls(Screen_14_Activity.this);
         FloatingButton.showFloatingButton(Screen_14_Activity.this);
 
-        ((RelativeLayout) findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The new activity is started before finishAffinity so the task still has a screen
@@ -33,7 +32,7 @@ public class Screen_14_Activity extends AppCompatActivity {
             }
         });
 
-        ((RelativeLayout) findViewById(R.id.rate)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same route as the cancel button; both leave the booking flow for

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 /**
  * Drawer menu screen. Every item except the drawer itself replaces this screen rather than
@@ -20,15 +18,15 @@ public class Screen_15_Activity extends Activity implements View.OnClickListener
         FloatingButton.setFloatingButtonControls(Screen_15_Activity.this);
         FloatingButton.showFloatingButton(Screen_15_Activity.this);
 
-        ((RelativeLayout) findViewById(R.id.home)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.feedback)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.theater)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.myorders)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.movies)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.contactus)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.touch)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.location)).setOnClickListener(this);
-        ((LinearLayout) findViewById(R.id.drawer)).setOnClickListener(this);
+        findViewById(R.id.home).setOnClickListener(this);
+        findViewById(R.id.feedback).setOnClickListener(this);
+        findViewById(R.id.theater).setOnClickListener(this);
+        findViewById(R.id.myorders).setOnClickListener(this);
+        findViewById(R.id.movies).setOnClickListener(this);
+        findViewById(R.id.contactus).setOnClickListener(this);
+        findViewById(R.id.touch).setOnClickListener(this);
+        findViewById(R.id.location).setOnClickListener(this);
+        findViewById(R.id.drawer).setOnClickListener(this);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 /**
  * Theater screen. Its buttons stack new screens on top without finishing this one.
@@ -20,21 +19,21 @@ public class Screen_16_Activity extends AppCompatActivity {
         FloatingButton.setFloatingButtonControls(Screen_16_Activity.this);
         FloatingButton.showFloatingButton(Screen_16_Activity.this);
 
-        ((RelativeLayout) findViewById(R.id.movies)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.movies).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(Screen_16_Activity.this, Screen_4_Activity.class));
             }
         });
 
-        ((RelativeLayout) findViewById(R.id.drawer)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.drawer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(Screen_16_Activity.this, Screen_15_Activity.class));
             }
         });
 
-        ((RelativeLayout) findViewById(R.id.location)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.location).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(Screen_16_Activity.this, Screen_5_Activity.class));

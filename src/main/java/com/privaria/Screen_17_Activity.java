@@ -6,7 +6,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 /**
  * Feedback screen, opened from the drawer.
@@ -20,13 +19,13 @@ public class Screen_17_Activity extends AppCompatActivity {
         FloatingButton.setFloatingButtonControls(Screen_17_Activity.this);
         FloatingButton.showFloatingButton(Screen_17_Activity.this);
 
-        ((RelativeLayout) findViewById(R.id.drawer)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.drawer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(Screen_17_Activity.this, Screen_15_Activity.class));
             }
         });
-        ((RelativeLayout) findViewById(R.id.location)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.location).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(Screen_17_Activity.this, Screen_5_Activity.class));

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 /**
  * Home screen. Other screens return here, often after clearing the task, so it is often the only
@@ -24,11 +23,11 @@ public class Screen_3_Activity extends AppCompatActivity implements View.OnClick
         FloatingButton.setFloatingButtonControls(Screen_3_Activity.this);
         FloatingButton.showFloatingButton(Screen_3_Activity.this);
 
-        ((RelativeLayout) findViewById(R.id.theater)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.movies)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.mybookings)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.drawer)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.location)).setOnClickListener(this);
+        findViewById(R.id.theater).setOnClickListener(this);
+        findViewById(R.id.movies).setOnClickListener(this);
+        findViewById(R.id.mybookings).setOnClickListener(this);
+        findViewById(R.id.drawer).setOnClickListener(this);
+        findViewById(R.id.location).setOnClickListener(this);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 /**
  * Movie list screen. All six book tiles open the same Screen_6_Activity, with no extras telling
@@ -20,14 +19,14 @@ public class Screen_4_Activity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.activity_screen4);
         FloatingButton.setFloatingButtonControls(Screen_4_Activity.this);
         FloatingButton.showFloatingButton(Screen_4_Activity.this);
-        ((RelativeLayout) findViewById(R.id.book1)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.book2)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.book3)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.book4)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.book5)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.book6)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.drawer)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.location)).setOnClickListener(this);
+        findViewById(R.id.book1).setOnClickListener(this);
+        findViewById(R.id.book2).setOnClickListener(this);
+        findViewById(R.id.book3).setOnClickListener(this);
+        findViewById(R.id.book4).setOnClickListener(this);
+        findViewById(R.id.book5).setOnClickListener(this);
+        findViewById(R.id.book6).setOnClickListener(this);
+        findViewById(R.id.drawer).setOnClickListener(this);
+        findViewById(R.id.location).setOnClickListener(this);
     }
 
     @Override

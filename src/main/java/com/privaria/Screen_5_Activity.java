@@ -5,7 +5,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 /**
  * Map or location screen. The close button finishes it, returning to the screen that opened it.
@@ -19,7 +18,7 @@ public class Screen_5_Activity extends AppCompatActivity {
         FloatingButton.setFloatingButtonControls(Screen_5_Activity.this);
         FloatingButton.showFloatingButton(Screen_5_Activity.this);
 
-        ((RelativeLayout) findViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -6,7 +6,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 /**
  * First booking step: touch opens Screen_7_Activity on top, and back finishes this one.
@@ -20,20 +19,20 @@ public class Screen_6_Activity extends AppCompatActivity {
         FloatingButton.setFloatingButtonControls(Screen_6_Activity.this);
         FloatingButton.showFloatingButton(Screen_6_Activity.this);
 
-        ((RelativeLayout) findViewById(R.id.touch)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.touch).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Not finished, so back from Screen_7_Activity returns here.
                 startActivity(new Intent(Screen_6_Activity.this, Screen_7_Activity.class));
             }
         });
-        ((RelativeLayout) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        ((RelativeLayout) findViewById(R.id.location)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.location).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(Screen_6_Activity.this, Screen_5_Activity.class));

@@ -6,7 +6,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 /**
  * Second booking step: touch opens Screen_8_Activity on top, and back returns to
@@ -19,7 +18,7 @@ public class Screen_7_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_screen7);
         FloatingButton.setFloatingButtonControls(Screen_7_Activity.this);
         FloatingButton.showFloatingButton(Screen_7_Activity.this);
-        ((RelativeLayout) findViewById(R.id.touch)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.touch).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This screen stays in the back stack under Screen_8_Activity.
@@ -27,14 +26,14 @@ public class Screen_7_Activity extends AppCompatActivity {
             }
         });
 
-        ((RelativeLayout) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        ((RelativeLayout) findViewById(R.id.location)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.location).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(Screen_7_Activity.this, Screen_5_Activity.class));

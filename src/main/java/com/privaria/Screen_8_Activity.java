@@ -6,7 +6,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 /**
  * Third booking step: go opens Screen_9_Activity, and drawer opens the menu on top of this screen.
@@ -20,14 +19,14 @@ public class Screen_8_Activity extends AppCompatActivity {
         FloatingButton.setFloatingButtonControls(Screen_8_Activity.this);
         FloatingButton.showFloatingButton(Screen_8_Activity.this);
 
-        ((RelativeLayout) findViewById(R.id.go)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.go).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(Screen_8_Activity.this, Screen_9_Activity.class));
             }
         });
 
-        ((RelativeLayout) findViewById(R.id.drawer)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.drawer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Screen_15_Activity finishes itself after navigating, so this screen stays under
@@ -36,7 +35,7 @@ public class Screen_8_Activity extends AppCompatActivity {
             }
         });
 
-        ((RelativeLayout) findViewById(R.id.location)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.location).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(Screen_8_Activity.this, Screen_5_Activity.class));

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 /**
  * Booking step opened by Screen_8_Activity's go: touch opens Screen_10_Activity on top.
@@ -18,7 +17,7 @@ public class Screen_9_Activity extends AppCompatActivity {
         FloatingButton.setFloatingButtonControls(Screen_9_Activity.this);
         FloatingButton.showFloatingButton(Screen_9_Activity.this);
 
-        ((RelativeLayout) findViewById(R.id.touch)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.touch).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(Screen_9_Activity.this, Screen_10_Activity.class));
