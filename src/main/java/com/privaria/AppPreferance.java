@@ -7,7 +7,7 @@ public class AppPreferance {
 
 
     /**
-     * Every accessor below reads and writes this one preferences file in private mode (0).
+     * Every accessor below reads and writes this one preferences file in private mode.
      */
     public static final String SHARED_PREFERENCE_NAME = "test";
     public static final String EMAIL = "email";
@@ -15,9 +15,8 @@ public class AppPreferance {
 
 
     public static String getEmail(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCE_NAME, 0);
-        String savedString = preferences.getString(EMAIL, "");
-        return savedString;
+        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE);
+        return preferences.getString(EMAIL, "");
     }
 
     /**
@@ -25,16 +24,15 @@ public class AppPreferance {
      * getEmail.
      */
     public static String getEmailIDValue(Context context,String Key) {
-        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCE_NAME, 0);
-        String savedString = preferences.getString(EMAIL, "");
-        return savedString;
+        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE);
+        return preferences.getString(EMAIL, "");
     }
 
     /**
      * Key is ignored and commit writes synchronously, so the value is on disk before this returns.
      */
     public static void setEmail(Context context, String value,String Key) {
-        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCE_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(EMAIL, value);
         editor.commit();
@@ -45,7 +43,7 @@ public class AppPreferance {
      * other.
      */
     public static void setLoginEmail(Context context, String value, String Key) {
-        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCE_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(EMAIL_LOGIN, value);
         editor.commit();
@@ -55,9 +53,8 @@ public class AppPreferance {
      * Returns an empty string, not null, when nothing has been stored yet.
      */
     public static String getLoginEmail(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCE_NAME, 0);
-        String savedString= preferences.getString(EMAIL_LOGIN, "");
-        return savedString;
+        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE);
+        return preferences.getString(EMAIL_LOGIN, "");
     }
 
 

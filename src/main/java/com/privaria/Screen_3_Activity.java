@@ -73,7 +73,7 @@ public class Screen_3_Activity extends AppCompatActivity implements View.OnClick
             public void onClick(DialogInterface dialog, int which) {
                 // Logout stores an empty string under the "emailLogin" key. The arguments are
                 // passed in the order setLoginEmail takes them.
-                AppPreferance.setLoginEmail(Screen_3_Activity.this, "", "emailLogin");
+                AppPreferance.setLoginEmail(Screen_3_Activity.this, "", AppPreferance.EMAIL_LOGIN);
                 // Closes the whole task, so the app exits instead of going back to an earlier
                 // screen.
                 finishAffinity();
