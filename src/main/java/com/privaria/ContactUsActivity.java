@@ -124,9 +124,9 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
         JsonObject obj = new JsonObject();
         obj.addProperty("method", Constant.APIService.METHOD_CONTACT);
         obj.addProperty("name", edt_userName.getText().toString().trim());
-        obj.addProperty("email", edt_userEmail.getText().toString().trim().trim());
-        obj.addProperty("mobileNo", edt_userContactus.getText().toString().trim().trim());
-        obj.addProperty("message", message.getText().toString().trim().trim());
+        obj.addProperty("email", edt_userEmail.getText().toString().trim());
+        obj.addProperty("mobileNo", edt_userContactus.getText().toString().trim());
+        obj.addProperty("message", message.getText().toString().trim());
         // Fixed values sent with every request alongside the user's input.
         obj.addProperty("wireframe_name", "e-TicketsApp");
         obj.addProperty("wireframe", "1");
@@ -155,10 +155,9 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
                     return;
                 }
                 Log.d("onResponse", response.body().toString());
-                String s = response.body().toString();
 
                 try {
-                    JSONObject jobj = new JSONObject(s);
+                    JSONObject jobj = new JSONObject(response.body().toString());
                     // Status arrives as a string and is compared case-insensitively; any status
                     // other than 200 or 400 just closes the dialog.
                     if (jobj.getString("status").equalsIgnoreCase("200")) {
