@@ -21,7 +21,7 @@ import com.github.clans.fab.FloatingActionMenu;
  * rebind in onCreate and onResume.
  */
 public class FloatingButton {
-    static FrameLayout bckgroundDimmer;
+    static FrameLayout backgroundDimmer;
     static FloatingActionMenu floatingActionMenu;
     static FloatingActionButton button1, button2, button3;
 
@@ -39,7 +39,7 @@ public class FloatingButton {
             @Override
             public void onClick(View v) {
                 floatingActionMenu.close(true);
-                bckgroundDimmer.setVisibility(View.GONE);
+                backgroundDimmer.setVisibility(View.GONE);
                 if (Validation.isConnectingToInternet(activity)) {
                     Intent goWeb = new Intent(activity, WebViewActivity.class);
                     // The extra value tells WebViewActivity which page to open: "001" here, "002"
@@ -58,7 +58,7 @@ public class FloatingButton {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bckgroundDimmer.setVisibility(View.GONE);
+                backgroundDimmer.setVisibility(View.GONE);
                 floatingActionMenu.close(true);
                 Intent contact_us_intent = new Intent(activity, ContactUsActivity.class);
                 activity.startActivity(contact_us_intent);
@@ -69,7 +69,7 @@ public class FloatingButton {
             @Override
             public void onClick(View v) {
                 floatingActionMenu.close(true);
-                bckgroundDimmer.setVisibility(View.GONE);
+                backgroundDimmer.setVisibility(View.GONE);
                 if (Validation.isConnectingToInternet(activity)) {
                     Intent goWeb = new Intent(activity, WebViewActivity.class);
                     goWeb.putExtra(Constant.APIService.VISIT_VALUE, "002");
@@ -89,23 +89,23 @@ public class FloatingButton {
      * menu.
      */
     public static void setFloatingButtonControls(final Activity activity) {
-        bckgroundDimmer = (FrameLayout) activity.findViewById(R.id.background_dimmer);
+        backgroundDimmer = (FrameLayout) activity.findViewById(R.id.background_dimmer);
         floatingActionMenu = (FloatingActionMenu) activity.findViewById(R.id.material_design_android_floating_action_menu);
         floatingActionMenu.setOnMenuToggleListener(new FloatingActionMenu.OnMenuToggleListener() {
             @Override
             public void onMenuToggle(boolean opened) {
                 if (opened) {
-                    bckgroundDimmer.setVisibility(View.VISIBLE);
+                    backgroundDimmer.setVisibility(View.VISIBLE);
                 } else {
-                    bckgroundDimmer.setVisibility(View.GONE);
+                    backgroundDimmer.setVisibility(View.GONE);
                 }
             }
         });
-        bckgroundDimmer.setOnClickListener(new View.OnClickListener() {
+        backgroundDimmer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 floatingActionMenu.close(true);
-                bckgroundDimmer.setVisibility(View.GONE);
+                backgroundDimmer.setVisibility(View.GONE);
             }
         });
     }
@@ -117,7 +117,7 @@ public class FloatingButton {
     public static void closeFActionMenu() {
         if (floatingActionMenu.isOpened()) {
             floatingActionMenu.close(true);
-            bckgroundDimmer.setVisibility(View.GONE);
+            backgroundDimmer.setVisibility(View.GONE);
         }
     }
 
