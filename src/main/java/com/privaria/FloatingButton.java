@@ -122,12 +122,12 @@ public class FloatingButton {
     }
 
     /**
-     * ActivityToOpen and title are not used; the dialog always offers finishing the current screen
+     * activityToOpen and title are not used; the dialog always offers finishing the current screen
      * or going home.
      */
-    public static AlertDialog.Builder DialogInterFace(final Context mContext,
-                                                      final Class<? extends Activity> ActivityToOpen,
-                                                      String title
+    public static AlertDialog.Builder leaveScreenDialog(final Context mContext,
+                                                        final Class<? extends Activity> activityToOpen,
+                                                        String title
     ) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext);
         alertDialog.setTitle("e-Tickets App");

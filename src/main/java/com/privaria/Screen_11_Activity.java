@@ -61,7 +61,7 @@ public class Screen_11_Activity extends AppCompatActivity {
         if (event.getRepeatCount() > 0) {
             return true;
         }
-        AlertDialog.Builder alertDialog = FloatingButton.DialogInterFace(this, Screen_2_Activity.class, "e-Tickets App");
+        AlertDialog.Builder alertDialog = FloatingButton.leaveScreenDialog(this, Screen_2_Activity.class, "e-Tickets App");
         alertDialog.show();
         FloatingButton.closeFActionMenu();
         return true;

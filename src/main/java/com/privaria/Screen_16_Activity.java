@@ -59,7 +59,7 @@ public class Screen_16_Activity extends AppCompatActivity {
         if (event.getRepeatCount() > 0) {
             return true;
         }
-        AlertDialog.Builder builder = FloatingButton.DialogInterFace(Screen_16_Activity.this, Screen_2_Activity.class, "e-Tickets App");
+        AlertDialog.Builder builder = FloatingButton.leaveScreenDialog(Screen_16_Activity.this, Screen_2_Activity.class, "e-Tickets App");
         builder.show();
         // Closes the floating menu so it does not stay open behind the dialog.
         FloatingButton.closeFActionMenu();

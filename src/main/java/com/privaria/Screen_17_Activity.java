@@ -51,7 +51,7 @@ public class Screen_17_Activity extends AppCompatActivity {
         if (event.getRepeatCount() > 0) {
             return true;
         }
-        AlertDialog.Builder builder = FloatingButton.DialogInterFace(Screen_17_Activity.this, Screen_2_Activity.class, "e-Tickets App");
+        AlertDialog.Builder builder = FloatingButton.leaveScreenDialog(Screen_17_Activity.this, Screen_2_Activity.class, "e-Tickets App");
         builder.show();
         // Closes the floating menu while the dialog is shown.
         FloatingButton.closeFActionMenu();

@@ -3,7 +3,7 @@ package com.privaria;
 import android.support.v7.app.AppCompatActivity;
 
 /**
- * Passed to FloatingButton.DialogInterFace by the screens' key handlers, which ignores it.
+ * Passed to FloatingButton.leaveScreenDialog by the screens' key handlers, which ignores it.
  */
 public class Screen_2_Activity extends AppCompatActivity {
 }

@@ -83,7 +83,7 @@ public class Screen_4_Activity extends AppCompatActivity implements View.OnClick
         if (event.getRepeatCount() > 0) {
             return true;
         }
-        AlertDialog.Builder builder = FloatingButton.DialogInterFace(Screen_4_Activity.this, Screen_2_Activity.class, "e-Tickets App");
+        AlertDialog.Builder builder = FloatingButton.leaveScreenDialog(Screen_4_Activity.this, Screen_2_Activity.class, "e-Tickets App");
         builder.show();
         FloatingButton.closeFActionMenu();
         return true;

@@ -58,7 +58,7 @@ public class Screen_6_Activity extends AppCompatActivity {
         if (event.getRepeatCount() > 0) {
             return true;
         }
-        AlertDialog.Builder builder = FloatingButton.DialogInterFace(Screen_6_Activity.this, Screen_2_Activity.class, "e-Tickets App");
+        AlertDialog.Builder builder = FloatingButton.leaveScreenDialog(Screen_6_Activity.this, Screen_2_Activity.class, "e-Tickets App");
         builder.show();
         FloatingButton.closeFActionMenu();
         return true;
