@@ -12,7 +12,7 @@ import retrofit2.http.POST;
  */
 public interface ApiInterface {
 
-    @POST(Constant.APIService.REGISTERATION)
+    @POST(Constant.APIService.REGISTRATION)
     Call<JsonObject> request(@Body JsonObject data);
 
     @POST(Constant.APIService.LIST)

@@ -15,7 +15,7 @@ public class WebViewActivity extends AppCompatActivity {
         WebView webView = new WebView(this);
         setContentView(webView);
         if ("002".equals(getIntent().getStringExtra(Constant.APIService.VISIT_VALUE))) {
-            webView.loadUrl(Constant.APIService.PORTFOLIO_WEBISITE);
+            webView.loadUrl(Constant.APIService.PORTFOLIO_WEBSITE);
         } else {
             webView.loadUrl(Constant.APIService.VISIT_WEBSITE);
         }

@@ -126,7 +126,7 @@ public class ContactUsActivityTest {
         answer("200", "");
         answer("200", "");
         assertEquals("200", api.request(data).execute().body().get("status").getAsString());
-        assertEquals("/" + Constant.APIService.REGISTERATION, server.takeRequest().getPath());
+        assertEquals("/" + Constant.APIService.REGISTRATION, server.takeRequest().getPath());
         api.userlist(data).execute();
         RecordedRequest list = server.takeRequest();
         assertEquals("/" + Constant.APIService.LIST, list.getPath());

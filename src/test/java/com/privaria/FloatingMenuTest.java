@@ -53,7 +53,7 @@ public class FloatingMenuTest {
         assertEquals(ContactUsActivity.class.getName(),
                 click(home, R.id.material_design_floating_action_menu_item2).getComponent().getClassName());
         assertEquals(Constant.APIService.VISIT_WEBSITE, pageOf(click(home, R.id.material_design_floating_action_menu_item1)));
-        assertEquals(Constant.APIService.PORTFOLIO_WEBISITE, pageOf(click(home, R.id.material_design_floating_action_menu_item3)));
+        assertEquals(Constant.APIService.PORTFOLIO_WEBSITE, pageOf(click(home, R.id.material_design_floating_action_menu_item3)));
     }
 
     private static String pageOf(Intent web) throws Exception {
